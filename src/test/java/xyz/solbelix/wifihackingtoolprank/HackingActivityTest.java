@@ -38,7 +38,7 @@ public class HackingActivityTest {
         String log = "Hacking Home WiFi... \n";
         assertEquals(log, editText.getText().toString());
         // The first delay runs from when the view is attached, a little before setup() returns.
-        for (int t = 0; t < 500 && editText.length() == log.length(); t++) {
+        for (int t = 0; t < delays[0] && editText.length() == log.length(); t++) {
             idle(1);
         }
         log += steps[0] + "\n";
