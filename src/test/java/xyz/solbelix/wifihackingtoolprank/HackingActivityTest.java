@@ -29,7 +29,7 @@ public class HackingActivityTest {
 
     @Test
     public void logComesStepByStepAtItsDelaysAndEndsInPassword() {
-        EditText editText = (EditText) start().findViewById(R.id.editText);
+        EditText editText = start().findViewById(R.id.editText);
         String[] steps = {"Spoofing IP-Address... ", "Cracking authentication... ",
                 "Decoding captured passwords... ", "Injecting code to the network... ",
                 "Capturing traffic... ", "Cracking router... ", "Cracking handshakes! ",
